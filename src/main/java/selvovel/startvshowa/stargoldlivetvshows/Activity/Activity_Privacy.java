@@ -1,0 +1,53 @@
+package selvovel.startvshowa.stargoldlivetvshows.Activity;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.Toast;
+
+import base.BaseActivity;
+
+import selvovel.startvshowa.stargoldlivetvshows.R;
+
+import adhelpers.PrefsReader;
+
+/**
+ * Shows the privacy page from the stored URL inside a WebView.
+ */
+public class Activity_Privacy extends BaseActivity {
+    public WebView webView;
+
+    @Override
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_privacy);
+
+        webView = findViewById(R.id.wvPrivacyPolicy);
+        final WebSettings settings = webView.getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setJavaScriptCanOpenWindowsAutomatically(true);
+        webView.setWebViewClient(new WebViewClient() {
+            // This older signature is the one called for main-frame load errors; the Toast shows
+            // the error description.
+            public void onReceivedError(WebView webView, int i, String str, String str2) {
+                Toast.makeText(Activity_Privacy.this, str, Toast.LENGTH_SHORT).show();
+            }
+
+            public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+                // Only web links load in the WebView; any other scheme goes to an outside app.
+                if (str.startsWith("http:") || str.startsWith("https:")) {
+                    return false;
+                }
+                // Throws ActivityNotFoundException if no app handles the scheme, because nothing
+                // catches it here.
+                Activity_Privacy.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
+                return true;
+            }
+        });
+        // The URL comes from preferences; with no stored value the page stays blank.
+        this.webView.loadUrl(PrefsReader.getString(this, "privacyurl"));
+    }
+}

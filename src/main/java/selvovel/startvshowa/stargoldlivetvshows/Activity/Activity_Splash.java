@@ -1,0 +1,45 @@
+package selvovel.startvshowa.stargoldlivetvshows.Activity;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+
+import com.facebook.ads.AudienceNetworkAds;
+import com.google.android.gms.ads.MobileAds;
+import com.sk.SDKX.AppcompactActivity;
+
+import selvovel.startvshowa.stargoldlivetvshows.R;
+
+import adhelpers.AdListener;
+
+public class Activity_Splash extends AppcompactActivity {
+
+    @Override
+    public final void onCreate(final Bundle savedInstanceState) {
+        // 128 is FLAG_KEEP_SCREEN_ON and 1024 is FLAG_FULLSCREEN; both are set before
+        // super.onCreate so the first frame uses them.
+        getWindow().addFlags(128);
+        getWindow().setFlags(1024, 1024);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+
+        AdListener mCustomAdListener = new AdListener(){
+        };
+        // Both ad SDKs are initialized before the connectivity check, so they start even when
+        // offline.
+        MobileAds.initialize(this);
+
+        AudienceNetworkAds.initialize(this);
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
+        // With no connected network LoadTask never runs and the splash stays on screen, because
+        // nothing else moves on from it.
+        if (networkInfo != null && networkInfo.isConnected()) {
+            // The listener is set before the task starts so it is already in place when the task
+            // reports back.
+            adListener = mCustomAdListener;
+            new LoadTask(this).execute(new String[0]);
+        }
+    }
+}
