@@ -13,10 +13,10 @@ import android.util.Log;
 import android.view.Window;
 import android.widget.ImageView;
 
-import androidx.lifecycle.g_2;
-import androidx.lifecycle.j_2;
-import androidx.lifecycle.s_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import java.util.Date;
 import java.util.Random;
@@ -31,7 +31,7 @@ import appopen.OpenAd;
 /**
  * Keeps the started or resumed activity so onStart has one to show the ad over.
  */
-public class AppOpenManager implements j_2, Application.ActivityLifecycleCallbacks {
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
     public Context context;
     public OpenAd.LoadCallback loadCallback;
@@ -48,7 +48,7 @@ public class AppOpenManager implements j_2, Application.ActivityLifecycleCallbac
         prefs = context.getSharedPreferences("AdsSdkPro", Context.MODE_PRIVATE);
         this.application = application;
         this.application.registerActivityLifecycleCallbacks(this);
-        t_2.q.n.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     /**
@@ -103,7 +103,7 @@ public class AppOpenManager implements j_2, Application.ActivityLifecycleCallbac
     /**
      * Shows the app open ad when the app moves to foreground.
      */
-    @s_2(g_2.b_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         // Shows only when no ad is on screen, one is loaded, and IsShowAds is "yes". Otherwise it
         // starts loading again from id 0.

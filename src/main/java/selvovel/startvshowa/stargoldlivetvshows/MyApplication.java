@@ -3,11 +3,11 @@ package selvovel.startvshowa.stargoldlivetvshows;
 import android.app.Application;
 import android.util.Log;
 
-import androidx.work.a_2;
+import androidx.work.Configuration;
 
 import com.onesignal.p3_2;
 
-public class MyApplication extends Application implements a_2.b_2 {
+public class MyApplication extends Application implements Configuration.Provider {
 
 
     @Override
@@ -25,9 +25,9 @@ public class MyApplication extends Application implements a_2.b_2 {
         p3_2.I(false, null);
     }
     @Override
-    public final androidx.work.a_2 a() {
-        androidx.work.a_2.a_3 builder = new androidx.work.a_2.a_3();
-        builder.a = Log.INFO;
-        return new androidx.work.a_2(builder);
+    public final Configuration getWorkManagerConfiguration() {
+        Configuration.Builder builder = new Configuration.Builder();
+        builder.setMinimumLoggingLevel(Log.INFO);
+        return builder.build();
     }
 }

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import com.github.infinitebanner.InfiniteBannerView;
 import com.rd.PageIndicatorView;
@@ -65,10 +66,13 @@ public class Activity_First extends BaseActivity {
                 // Dismiss the dialog and open the store page of this app
                 dialog.dismiss();
                 final String appPackageName = getPackageName();
-                // A market: link needs a store app; with none installed startActivity throws
-                // ActivityNotFoundException, which is not caught here.
+                // A market: link needs a store app, hence the catch below instead of a crash.
                 final Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + appPackageName));
-                startActivity(viewIntent);
+                try {
+                    startActivity(viewIntent);
+                } catch (android.content.ActivityNotFoundException anfe) {
+                    Toast.makeText(Activity_First.this, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
+                }
 
             }
         });

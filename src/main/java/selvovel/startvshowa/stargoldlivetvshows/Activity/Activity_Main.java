@@ -30,14 +30,14 @@ public class Activity_Main extends BaseActivity {
 
     @Override
     public final void onBackPressed() {
-        // finish runs only when the helper calls onExit, so if that callback never comes, back
-        // leaves the activity open.
+        // finish runs only when the helper calls onComplete, so if that callback never comes,
+        // back leaves the activity open.
         ExitAdHelper.show(this, new ExitAdHelper.ExitCallback() {
             @Override
-            public void onExit() {
+            public void onComplete() {
                 // The flag is reset before finish so the next show call is not treated as still on
                 // screen.
-                ExitAdHelper.adShowing = false;
+                ExitAdHelper.isShowing = false;
                 finish();
             }
         });
