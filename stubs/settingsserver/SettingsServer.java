@@ -24,12 +24,12 @@ public final class SettingsServer {
         server.createContext("/", new HttpHandler() {
             @Override
             public void handle(HttpExchange exchange) throws IOException {
-                Path file = folder.resolve(exchange.getRequestURI().getPath().substring(1)).normalize();
+                String path = exchange.getRequestURI().getPath();
+                Path file = folder.resolve(path.substring(1)).normalize();
                 boolean found = file.startsWith(folder) && Files.isRegularFile(file);
                 byte[] body = found ? Files.readAllBytes(file) : "Not found".getBytes("UTF-8");
-                String name = file.getFileName() == null ? "" : file.getFileName().toString();
                 exchange.getResponseHeaders().set("Content-Type",
-                        name.endsWith(".json") ? "application/json" : "text/html; charset=utf-8");
+                        path.endsWith(".json") ? "application/json" : "text/html; charset=utf-8");
                 exchange.sendResponseHeaders(found ? 200 : 404, body.length);
                 try (OutputStream out = exchange.getResponseBody()) {
                     out.write(body);
