@@ -9,9 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.util.Log;
 
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.nio.file.Files;
 import java.util.Iterator;
@@ -71,16 +74,26 @@ public class StartTest {
     }
 
     @Test
-    public void splashStaysWithoutNetwork() throws Exception {
-        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+    public void splashOffersARetryWithoutNetwork() throws Exception {
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
         HttpServer server = SettingsServer.start(SettingsServer.PORT, SettingsServer.FILES);
         try {
-            Activity splash = startSplash();
+            startSplash();
             Thread.sleep(500);
             shadowOf(Looper.getMainLooper()).idle();
-            assertFalse(splash.isFinishing());
             assertTrue(settings.getAll().isEmpty());
-            assertNull(shadowOf(splash).getNextStartedActivity());
+            assertNull(shadowOf(app).getNextStartedActivity());
+
+            shadowOf(connectivity).setActiveNetworkInfo(network);
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            long end = System.currentTimeMillis() + 10000;
+            while (settings.getAll().isEmpty() && System.currentTimeMillis() < end) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(Activity_First.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         } finally {
             server.stop(0);
         }

@@ -41,9 +41,12 @@ public class Activity_Privacy extends BaseActivity {
                 if (str.startsWith("http:") || str.startsWith("https:")) {
                     return false;
                 }
-                // Throws ActivityNotFoundException if no app handles the scheme, because nothing
-                // catches it here.
-                Activity_Privacy.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
+                // When no app handles the scheme, a Toast says so instead of a crash.
+                try {
+                    Activity_Privacy.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
+                } catch (android.content.ActivityNotFoundException e) {
+                    Toast.makeText(Activity_Privacy.this, "No app can open this link", Toast.LENGTH_SHORT).show();
+                }
                 return true;
             }
         });

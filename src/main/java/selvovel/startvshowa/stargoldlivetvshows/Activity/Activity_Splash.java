@@ -33,13 +33,14 @@ public class Activity_Splash extends AppcompactActivity {
         AudienceNetworkAds.initialize(this);
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
-        // With no connected network LoadTask never runs and the splash stays on screen, because
-        // nothing else moves on from it.
+        // With no connected network LoadTask does not run; the splash says so and offers a retry.
         if (networkInfo != null && networkInfo.isConnected()) {
             // The listener is set before the task starts so it is already in place when the task
             // reports back.
             adListener = mCustomAdListener;
             new LoadTask(this).execute(new String[0]);
+        } else {
+            LoadTask.offerRetry(this);
         }
     }
 }

@@ -1,7 +1,9 @@
 package selvovel.startvshowa.stargoldlivetvshows.Activity;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
@@ -45,7 +47,7 @@ public class LoadTask extends AsyncTask<String, Void, JSONObject> {
                 connection.disconnect();
             }
         } catch (Exception e) {
-            // Without settings the splash stays, as it does with no network.
+            // Without settings the splash offers a retry, as it does with no network.
             Log.e("LoadTask", "Settings not loaded from " + settingsUrl, e);
             return null;
         }
@@ -54,6 +56,7 @@ public class LoadTask extends AsyncTask<String, Void, JSONObject> {
     @Override
     protected void onPostExecute(JSONObject settings) {
         if (settings == null) {
+            offerRetry(activity);
             return;
         }
         SharedPreferences.Editor editor = activity.getSharedPreferences("AdsSdkPro", Context.MODE_PRIVATE).edit();
@@ -64,5 +67,19 @@ public class LoadTask extends AsyncTask<String, Void, JSONObject> {
         editor.apply();
         activity.startActivity(new Intent(activity, Activity_First.class));
         activity.finish();
+    }
+
+    /** Tells the user that the settings could not be loaded; Retry starts the splash again. */
+    static void offerRetry(final Activity activity) {
+        if (activity.isFinishing()) {
+            return;
+        }
+        new AlertDialog.Builder(activity).setMessage("No internet connection").setCancelable(false)
+                .setPositiveButton("Retry", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        activity.recreate();
+                    }
+                }).show();
     }
 }
