@@ -5,7 +5,7 @@ import android.util.Log;
 
 import androidx.work.Configuration;
 
-import com.onesignal.p3_2;
+import com.onesignal.OneSignal;
 
 public class MyApplication extends Application implements Configuration.Provider {
 
@@ -16,13 +16,12 @@ public class MyApplication extends Application implements Configuration.Provider
         // No reference is kept. The constructor registers the lifecycle callbacks itself.
         AppOpenManager appOpenManager = new AppOpenManager(this, this);
 
-        p3_2.g = 7;
-        p3_2.f_3 = 1;
+        OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE);
 
-        p3_2.A(this);
-        p3_2.S("YOUR_ONESIGNAL_APP_ID");
+        OneSignal.initWithContext(this);
+        OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID");
 
-        p3_2.I(false, null);
+        OneSignal.promptForPushNotifications(false, null);
     }
     @Override
     public final Configuration getWorkManagerConfiguration() {
