@@ -2,11 +2,13 @@ package selvovel.startvshowa.stargoldlivetvshows.Activity;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
@@ -34,15 +36,14 @@ public class Activity_First extends BaseActivity {
     public final void onBackPressed() {
         // Inflate the exit dialog layout
         final Dialog dialog = new Dialog(this);
-        // Feature 1 is Window.FEATURE_NO_TITLE; it must be requested before setContentView or the
-        // dialog throws.
-        dialog.requestWindowFeature(1);
+        // The no-title feature must be requested before setContentView or the dialog throws.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Not cancelable, so the back key and outside taps cannot close it; only the three buttons
         // can.
         dialog.setCancelable(false);
         // A transparent window background lets the rounded shape of exit_dialog show without the
         // default dialog frame.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.exit_dialog);
         // These lookups return null if exit_dialog lacks any of the three ids, and the listener
         // calls below would then throw.
@@ -67,7 +68,7 @@ public class Activity_First extends BaseActivity {
                 dialog.dismiss();
                 final String appPackageName = getPackageName();
                 // A market: link needs a store app, hence the catch below instead of a crash.
-                final Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + appPackageName));
+                final Intent viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName));
                 try {
                     startActivity(viewIntent);
                 } catch (android.content.ActivityNotFoundException anfe) {

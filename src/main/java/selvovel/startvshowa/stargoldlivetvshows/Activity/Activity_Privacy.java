@@ -43,7 +43,7 @@ public class Activity_Privacy extends BaseActivity {
                 }
                 // When no app handles the scheme, a Toast says so instead of a crash.
                 try {
-                    Activity_Privacy.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
+                    Activity_Privacy.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(str)));
                 } catch (android.content.ActivityNotFoundException e) {
                     Toast.makeText(Activity_Privacy.this, "No app can open this link", Toast.LENGTH_SHORT).show();
                 }

@@ -2,11 +2,13 @@ package selvovel.startvshowa.stargoldlivetvshows.Activity;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
@@ -33,13 +35,13 @@ public class Activity_Second extends BaseActivity {
     public final void onBackPressed() {
         // Inflate the exit dialog layout
         final Dialog dialog = new Dialog(this);
-        // Window.FEATURE_NO_TITLE; it must come before setContentView or the dialog throws.
-        dialog.requestWindowFeature(1);
+        // No title; it must come before setContentView or the dialog throws.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Only the dialog buttons can close it; back and outside taps are ignored.
         dialog.setCancelable(false);
         // A transparent background keeps the default dialog frame from showing behind the custom
         // layout.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.exit_dialog);
         // A null result from any missing id makes the listener calls below throw.
         final LinearLayout yesButton = dialog.findViewById(R.id.btnYes);
@@ -62,7 +64,7 @@ public class Activity_Second extends BaseActivity {
                 dialog.dismiss();
                 final String appPackageName = getPackageName();
                 // A market: link needs a store app, hence the catch below instead of a crash.
-                final Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + appPackageName));
+                final Intent viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName));
                 try {
                     startActivity(viewIntent);
                 } catch (android.content.ActivityNotFoundException anfe) {

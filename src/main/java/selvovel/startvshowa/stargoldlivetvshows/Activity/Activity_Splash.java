@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
+import android.view.WindowManager;
 
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.MobileAds;
@@ -17,10 +18,9 @@ public class Activity_Splash extends AppcompactActivity {
 
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
-        // 128 is FLAG_KEEP_SCREEN_ON and 1024 is FLAG_FULLSCREEN; both are set before
-        // super.onCreate so the first frame uses them.
-        getWindow().addFlags(128);
-        getWindow().setFlags(1024, 1024);
+        // Both are set before super.onCreate so the first frame uses them.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
 
