@@ -22,8 +22,7 @@ public class IndexedMinHeap<T extends HeapElement & Comparable<? super T>> {
       currentItems = (T[]) new HeapElement[4];
       items = currentItems;
     } else if (_size >= currentItems.length) {
-      Object[] _items = Arrays.copyOf(currentItems, _size * 2);
-      currentItems = (T[]) _items;
+      currentItems = Arrays.copyOf(currentItems, _size * 2);
       items = currentItems;
     }
 
@@ -44,11 +43,8 @@ public class IndexedMinHeap<T extends HeapElement & Comparable<? super T>> {
 
       // Maybe smaller element can be just positioned one lvl up?
       int parent = (index - 1) / 2;
-      HeapElement item = currentItems[index];
-      Comparable<T> _item = (Comparable<T>) item;
-      item = currentItems[parent];
 
-      if (index > 0 && _item.compareTo((T) item) < 0) {
+      if (index > 0 && currentItems[index].compareTo(currentItems[parent]) < 0) {
         swap(index, parent);
         siftUp(parent);
       } else {
@@ -65,10 +61,7 @@ public class IndexedMinHeap<T extends HeapElement & Comparable<? super T>> {
                 && currentItems[nextIndex].compareTo(currentItems[childIndex]) < 0) {
               childIndex = nextIndex;
             }
-            item = currentItems[index];
-            _item = (Comparable <T >) item;
-            item = currentItems[childIndex];
-            if (_item.compareTo((T) item) > 0) {
+            if (currentItems[index].compareTo(currentItems[childIndex]) > 0) {
               swap(index, childIndex);
               index = childIndex;
             } else {
@@ -79,13 +72,13 @@ public class IndexedMinHeap<T extends HeapElement & Comparable<? super T>> {
       }
     }
     // Cleanup latest _size element
-    HeapElement item = currentItems[_size];
+    T item = currentItems[_size];
     // After any swap, the removed element sits in the old last slot. It is detached and marked -1
     // there.
     item.setHeap(null);
     item.setIndex(-1);
     currentItems[_size] = null;
-    return (T) item;
+    return item;
   }
 
   public final T poll() {
@@ -115,16 +108,12 @@ public class IndexedMinHeap<T extends HeapElement & Comparable<? super T>> {
    * Moves the element toward the root while its parent compares greater. Equal keys stop the
    * climb.
    */
-  public final void siftUp(int _index) {
+  public final void siftUp(int index) {
     T[] currentItems;
-    int index = _index;
     while (index > 0) {
       currentItems = items;
       int parentIndex = (index - 1) / 2;
-      HeapElement item = currentItems[parentIndex];
-      Comparable<T> parent = (Comparable<T>) item;
-      item = currentItems[index];
-      if (parent.compareTo((T) item) > 0) {
+      if (currentItems[parentIndex].compareTo(currentItems[index]) > 0) {
         swap(index, parentIndex);
         index = parentIndex;
       } else {
@@ -137,18 +126,18 @@ public class IndexedMinHeap<T extends HeapElement & Comparable<? super T>> {
   /**
    * Both stored indices are rewritten so each element's index keeps matching its slot.
    */
-  public final void swap(int _index1, int _index2) {
+  public final void swap(int index1, int index2) {
     T[] currentItems = items;
 
     // read items, perform swap
-    HeapElement item2 = currentItems[_index2];
-    HeapElement item = currentItems[_index1];
+    T item2 = currentItems[index2];
+    T item = currentItems[index1];
 
-    currentItems[_index1] = (T) item2;
-    currentItems[_index2] = (T) item;
+    currentItems[index1] = item2;
+    currentItems[index2] = item;
 
     // update indices
-    item2.setIndex(_index1);
-    item.setIndex(_index2);
+    item2.setIndex(index1);
+    item.setIndex(index2);
   }
 }

@@ -14,8 +14,8 @@ public final class SlotBuffers {
   public final ContextElement<Object>[] callbacks;
   public int count;
 
-  public SlotBuffers(ExecutionContext _descriptor, int size) {
-    descriptor = _descriptor;
+  public SlotBuffers(ExecutionContext descriptor, int size) {
+    this.descriptor = descriptor;
     values = new Object[size];
 
     callbacks = new ContextElement[size];

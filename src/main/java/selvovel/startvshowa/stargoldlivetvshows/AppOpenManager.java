@@ -18,7 +18,6 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import java.util.Date;
 import java.util.Random;
 
 import adrequest.LoadError;
@@ -60,8 +59,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         if (appOpenAd != null) {
             return;
         }
-        String Appopen_AdIDS = "Appopen_AdsId";
-        String adIds = prefs.getString(Appopen_AdIDS, "no data");
+        String adIds = prefs.getString("Appopen_AdsId", "no data");
         // The ids are kept in one string split on '$', e.g. "a$b$c" gives ids 0, 1 and 2, tried in
         // that order. If the key is missing, the list holds only "no data".
         String[] adIdslist = adIds.split("\\$");
@@ -74,11 +72,10 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                         // requested until the next onStart.
                         Log.e("BAckgroundAds", "Faild To Load" + index);
                         // Called when an app open ad has failed to load.
-                        int counter = index;
                         // Try the next ad id while one is left
-                        if (counter < adIdslist.length - 1) {
+                        if (index < adIdslist.length - 1) {
                             if (adIdslist.length > 1) {
-                                loadAd(counter + 1);
+                                loadAd(index + 1);
                             }
 
                         }
@@ -88,15 +85,13 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                     public final void onLoaded(Object ad) {
 
                         appOpenAd = (OpenAd) ad;
-                        long loadTime = (new Date()).getTime();
                     }
 
                 };
-        LoadRequest.Builder builder = new LoadRequest.Builder();
         OpenAd.load(
                 application,
                 adIdslist[index],
-                new LoadRequest(builder),
+                new LoadRequest(new LoadRequest.Builder()),
                 loadCallback);
     }
 
@@ -115,24 +110,21 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                 Log.d("AppOpenManager", "Will show ad.");
 
 
-                AdShowCallback callback = new AdShowCallback(this);
                 appOpenAd.show(currentActivity);
-                appOpenAd.setShowCallback(callback);
+                appOpenAd.setShowCallback(new AdShowCallback(this));
             } else {
-                Dialog dialog = null;
-                dialog = new Dialog(currentActivity, android.R.style.Theme_Light);
+                Dialog dialog = new Dialog(currentActivity, android.R.style.Theme_Light);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 // The back key does not dismiss this dialog.
                 dialog.setCancelable(false);
                 dialog.setContentView(R.layout.cust_appopen);
 
-                ImageView ad_app_icon = (ImageView) dialog.findViewById(R.id.ad_app_icon);
-                ImageView iv_qureka_img = (ImageView) dialog.findViewById(R.id.iv_qureka_img);
-                Random rand = new Random();
+                ImageView ad_app_icon = dialog.findViewById(R.id.ad_app_icon);
+                ImageView iv_qureka_img = dialog.findViewById(R.id.iv_qureka_img);
                 // One index from 0 to 4 is used for both arrays, so the banner image and the icon
                 // always come as a matching pair.
-                int rand_int = rand.nextInt(5);
+                int rand_int = new Random().nextInt(5);
                 try {
                     int[] qureka_appopen_img = new int[]{R.drawable.qureka_inter1, R.drawable.qureka_inter2, R.drawable.qureka_inter3, R.drawable.qureka_inter4, R.drawable.qureka_inter5};
                     iv_qureka_img.setImageDrawable(context.getResources().getDrawable(qureka_appopen_img[rand_int]));

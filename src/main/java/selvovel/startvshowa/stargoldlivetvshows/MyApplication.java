@@ -14,7 +14,7 @@ public class MyApplication extends Application implements Configuration.Provider
     public final void onCreate() {
         super.onCreate();
         // No reference is kept. The constructor registers the lifecycle callbacks itself.
-        AppOpenManager appOpenManager = new AppOpenManager(this, this);
+        new AppOpenManager(this, this);
 
         OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE);
 
@@ -25,8 +25,6 @@ public class MyApplication extends Application implements Configuration.Provider
     }
     @Override
     public final Configuration getWorkManagerConfiguration() {
-        Configuration.Builder builder = new Configuration.Builder();
-        builder.setMinimumLoggingLevel(Log.INFO);
-        return builder.build();
+        return new Configuration.Builder().setMinimumLoggingLevel(Log.INFO).build();
     }
 }

@@ -2,7 +2,6 @@ package selvovel.startvshowa.stargoldlivetvshows.Activity;
 
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.github.infinitebanner.InfiniteBannerView;
 import com.rd.PageIndicatorView;
@@ -44,13 +43,10 @@ public class Activity_Category extends CompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_category);
 
-        View nativeView = this.findViewById(R.id.native_container);
-        ViewGroup nativeAdContainer = (ViewGroup) nativeView;
-        NativeAdHelper.show(this, nativeAdContainer);
+        NativeAdHelper.show(this, findViewById(R.id.native_container));
 
 
-        ViewGroup bannerElement = (ViewGroup) findViewById(R.id.banner_container);
-        BannerAdHelper.show(this, bannerElement);
+        BannerAdHelper.show(this, findViewById(R.id.banner_container));
 
 
 

@@ -2,7 +2,6 @@ package selvovel.startvshowa.stargoldlivetvshows.Activity;
 
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.github.infinitebanner.InfiniteBannerView;
@@ -50,13 +49,10 @@ public class Activity_Details extends CompatActivity {
 
 
 
-        View nativeView = this.findViewById(R.id.native_container);
-        ViewGroup nativeAdContainer = (ViewGroup) nativeView;
-        NativeAdHelper.show(this, nativeAdContainer);
+        NativeAdHelper.show(this, findViewById(R.id.native_container));
 
 
-        ViewGroup bannerElement = (ViewGroup) findViewById(R.id.banner_container);
-        BannerAdHelper.show(this, bannerElement);
+        BannerAdHelper.show(this, findViewById(R.id.banner_container));
 
 
 
@@ -129,9 +125,9 @@ public class Activity_Details extends CompatActivity {
             infiniteBannerView.setFocusable(false);
         }
 
-        title=(TextView) findViewById(R.id.title);
-        detailtext=(TextView) findViewById(R.id.detailtext);
-        comman=(TextView) findViewById(R.id.comman);
+        title=findViewById(R.id.title);
+        detailtext=findViewById(R.id.detailtext);
+        comman=findViewById(R.id.comman);
 
         // Each key from h1 to h8 maps to its own title and detail string, while the common line is
         // the same for all. A key matching no branch leaves the layout text unchanged.

@@ -7,7 +7,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -87,8 +86,8 @@ public class Activity_First extends BaseActivity {
 
         // Both helpers get their containers from this layout, so activity_first must define
         // native_container and banner_container.
-        NativeAdHelper.load(this, (ViewGroup) findViewById(R.id.native_container));
-        BannerAdHelper.load(this, (ViewGroup) findViewById(R.id.banner_container));
+        NativeAdHelper.load(this, findViewById(R.id.native_container));
+        BannerAdHelper.load(this, findViewById(R.id.banner_container));
 
 
         // getString must not return null for this key, or equals throws; only the exact value

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Toast;
 
 import com.github.infinitebanner.InfiniteBannerView;
@@ -48,8 +47,8 @@ public class Activity_Main extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        NativeAdHelper.load(this, (ViewGroup) findViewById(R.id.native_container));
-        BannerAdHelper.load(this, (ViewGroup) findViewById(R.id.banner_container));
+        NativeAdHelper.load(this, findViewById(R.id.native_container));
+        BannerAdHelper.load(this, findViewById(R.id.banner_container));
 
         // A null value for this key makes equals throw; any value other than "yes" leaves the game
         // views hidden.

@@ -7,7 +7,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -81,8 +80,8 @@ public class Activity_Second extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_second);
 
-        NativeAdHelper.load(this, (ViewGroup) findViewById(R.id.native_container));
-        BannerAdHelper.load(this, (ViewGroup) findViewById(R.id.banner_container));
+        NativeAdHelper.load(this, findViewById(R.id.native_container));
+        BannerAdHelper.load(this, findViewById(R.id.banner_container));
 
         // The key must hold a non-null value; only "yes" shows the header games, logos and banner.
         if (PrefsReader.getString(this, "isAppQurekaCheck").equals("yes")) {

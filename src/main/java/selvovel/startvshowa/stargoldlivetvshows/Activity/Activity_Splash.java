@@ -38,7 +38,7 @@ public class Activity_Splash extends AppcompactActivity {
             // The listener is set before the task starts so it is already in place when the task
             // reports back.
             adListener = mCustomAdListener;
-            new LoadTask(this).execute(new String[0]);
+            new LoadTask(this).execute();
         } else {
             LoadTask.offerRetry(this);
         }
