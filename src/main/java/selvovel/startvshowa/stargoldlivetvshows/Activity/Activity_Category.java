@@ -182,8 +182,8 @@ public class Activity_Category extends CompatActivity {
      * The category key must already be set before this is called. Navigation is handed to
      * CategoryNavigationListener.
      */
-    public static void showInterstitial(Activity_Category obj){
-        InterstitialAdHelper.show(obj, new CategoryNavigationListener(obj) );
+    public static void showInterstitial(Activity_Category activity){
+        InterstitialAdHelper.show(activity, new CategoryNavigationListener(activity) );
     }
 
 

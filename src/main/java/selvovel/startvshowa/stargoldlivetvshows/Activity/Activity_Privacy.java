@@ -32,18 +32,18 @@ public class Activity_Privacy extends BaseActivity {
         webView.setWebViewClient(new WebViewClient() {
             // This older signature is the one called for main-frame load errors; the Toast shows
             // the error description.
-            public void onReceivedError(WebView webView, int i, String str, String str2) {
-                Toast.makeText(Activity_Privacy.this, str, Toast.LENGTH_SHORT).show();
+            public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+                Toast.makeText(Activity_Privacy.this, description, Toast.LENGTH_SHORT).show();
             }
 
-            public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+            public boolean shouldOverrideUrlLoading(WebView webView, String url) {
                 // Only web links load in the WebView; any other scheme goes to an outside app.
-                if (str.startsWith("http:") || str.startsWith("https:")) {
+                if (url.startsWith("http:") || url.startsWith("https:")) {
                     return false;
                 }
                 // When no app handles the scheme, a Toast says so instead of a crash.
                 try {
-                    Activity_Privacy.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(str)));
+                    Activity_Privacy.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                 } catch (android.content.ActivityNotFoundException e) {
                     Toast.makeText(Activity_Privacy.this, "No app can open this link", Toast.LENGTH_SHORT).show();
                 }
